@@ -1,0 +1,20 @@
+package com.tallatia.cardvalidate.binchecks.apidata;
+
+import com.tallatia.cardvalidate.binchecks.apidata.appmodel.BList;
+import com.tallatia.cardvalidate.binchecks.coantacts.ApiCall;
+import com.tallatia.cardvalidate.binchecks.coantacts.HttpGet;
+import com.tallatia.cardvalidate.binchecks.coantacts.PathParam;
+
+public interface ApiHandlers {
+
+    /**
+     * It must end in "/", which RetroInit checks before building the client.
+     */
+    public static final String BASE_URL3 = "https://lookup.binlist.net/";
+
+   String intentdata="{id}";
+
+    @HttpGet(intentdata)
+    ApiCall<BList> DoBinList(@PathParam("id") String id);
+
+}

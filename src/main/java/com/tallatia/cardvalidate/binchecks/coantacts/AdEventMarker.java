@@ -1,0 +1,7 @@
+package com.tallatia.cardvalidate.binchecks.coantacts;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface AdEventMarker {
+}
