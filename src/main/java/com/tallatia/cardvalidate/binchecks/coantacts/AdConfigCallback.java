@@ -223,9 +223,9 @@ public final class AdConfigCallback extends JsonResponseCallback {
         // The stored rewarded-video key is handed to the app-open initializer, and an empty key is
         // passed as an empty string.
         if (!string.isEmpty()) {
-            Myapplication.appOpenInitializer.initialize(string);
+            Myapplication.appOpenInitializer.initAppOpenManager(string);
         } else {
-            Myapplication.appOpenInitializer.initialize("");
+            Myapplication.appOpenInitializer.initAppOpenManager("");
         }
         if (this.splashActivity.isActivityActive()) {
             Log.d("letsSee", "look: $responseBody");

@@ -102,6 +102,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
                             if (Myapplication.showAdOnLoad) {
                                 showAdIfAvailable();
+                            } else if (Myapplication.appOpenListener != null) {
+                                Myapplication.appOpenListener.onAdLoaded();
                             }
                         }
                     };
