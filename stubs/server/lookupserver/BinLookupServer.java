@@ -27,7 +27,10 @@ public final class BinLookupServer {
     private static final char[] PASSWORD = "stubpass".toCharArray();
     private static HttpsServer server;
 
-    /** Starts the server once per JVM. */
+    /**
+     * Starts the server once per JVM. Call it from inside a Robolectric test: its TLS then comes
+     * from the same provider as the app's client (Conscrypt); the JDK's own fails that handshake.
+     */
     public static synchronized void start() throws Exception {
         if (server != null) {
             return;
