@@ -11,13 +11,12 @@ public final class RestClient {
     public final List<?> converters;
     /** Applied in order to each new call; the platform's adapter binds the callback executor. */
     public final List<?> callAdapters;
-    public final Executor callbackExecutor;
 
+    /** The callback executor reaches each call through the platform's call adapter, not from here. */
     public RestClient(HttpClient client, ParsedUrl baseUrl, List<?> converters, List<?> callAdapters, Executor callbackExecutor) {
         this.client = client;
         this.baseUrl = baseUrl;
         this.converters = converters;
         this.callAdapters = callAdapters;
-        this.callbackExecutor = callbackExecutor;
     }
 }
