@@ -326,11 +326,12 @@ public class ValidaterChackActivity extends BaseActivity {
         super.onResume();
 
         // Every return to this screen starts with empty fields. Each setText also runs that
-        // field's watcher, including its focus handling.
+        // field's watcher, which pulls focus to it, so focus is then put back on the first group.
         firstPartField.setText("");
         secondPartField.setText("");
         fourthPartField.setText("");
         thirdPartField.setText("");
+        firstPartField.requestFocus();
 
 
     }

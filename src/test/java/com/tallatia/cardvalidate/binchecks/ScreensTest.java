@@ -56,6 +56,7 @@ public class ScreensTest {
         controller.pause().resume();
         assertEquals("", screen.firstPartField.getText().toString() + screen.secondPartField.getText()
                 + screen.thirdPartField.getText() + screen.fourthPartField.getText());
+        assertTrue(screen.firstPartField.hasFocus());
     }
 
     @Test
