@@ -3,10 +3,11 @@ package com.tallatia.cardvalidate.binchecks;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import com.tallatia.cardvalidate.binchecks.apidata.appmodel.BList;
 import com.tallatia.cardvalidate.binchecks.coantacts.BackClickListener;
 import com.tallatia.cardvalidate.binchecks.coantacts.BaseActivity;
-import com.tallatia.cardvalidate.binchecks.coantacts.JsonMapper;
 
 /**
  * Shows the lookup's answer, which ValidaterChackActivity passes as JSON under the extra "intent".
@@ -21,7 +22,7 @@ public class ChackActivity extends BaseActivity {
         findViewById(R.id.ic_back).setOnClickListener(new BackClickListener(this));
         ((TextView) findViewById(R.id.tv_toolbar_text)).setText("Card Details");
 
-        BList bList = new JsonMapper().gson.fromJson(getIntent().getStringExtra("intent"), BList.class);
+        BList bList = new Gson().fromJson(getIntent().getStringExtra("intent"), BList.class);
         show(R.id.tv_scheme, "Scheme: ", bList.scheme);
         show(R.id.tv_type, "Type: ", bList.type);
         show(R.id.tv_brand, "Brand: ", bList.brand);

@@ -2,10 +2,11 @@ package com.tallatia.cardvalidate.binchecks.apidata;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 import com.tallatia.cardvalidate.binchecks.coantacts.DefaultConverters;
 import com.tallatia.cardvalidate.binchecks.coantacts.HttpClient;
 import com.tallatia.cardvalidate.binchecks.coantacts.JsonConverterFactory;
-import com.tallatia.cardvalidate.binchecks.coantacts.JsonMapper;
 import com.tallatia.cardvalidate.binchecks.coantacts.LoggingInterceptor;
 import com.tallatia.cardvalidate.binchecks.coantacts.ParsedUrl;
 import com.tallatia.cardvalidate.binchecks.coantacts.RestClient;
@@ -40,8 +41,8 @@ public class RetroInit {
         if (baseUrl == null) {
             throw new IllegalArgumentException("Illegal URL: https://lookup.binlist.net/");
         } else if ("".equals((String) baseUrl.pathSegments.get(baseUrl.pathSegments.size() - 1))) {
-            JsonMapper jsonMapper = new JsonMapper();
-            converterFactories.add(new JsonConverterFactory(jsonMapper));
+            Gson gson = new Gson();
+            converterFactories.add(new JsonConverterFactory(gson));
             HttpClient.Builder clientBuilder = new HttpClient.Builder();
             clientBuilder.interceptors.add(httpLoggingInterceptor);
             TimeUnit timeUnit = TimeUnit.SECONDS;

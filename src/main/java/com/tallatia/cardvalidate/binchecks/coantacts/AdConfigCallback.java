@@ -4,6 +4,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 import com.tallatia.cardvalidate.binchecks.FirstActivity;
 import com.tallatia.cardvalidate.binchecks.MainActivity;
 import com.tallatia.cardvalidate.binchecks.SplashActivity;
@@ -56,53 +63,52 @@ public final class AdConfigCallback extends JsonResponseCallback {
         SharedPreferences.Editor edit;
         new AdApiModel();
         // Lenient parse of the response into AdApiModel
-        JsonMapper jsonMapper = new JsonMapper();
-        // The mapper reads the JSONObject's string form, not the object itself.
+        Gson gson = new Gson();
+        // Gson reads the JSONObject's string form, not the object itself.
         String json = jsonObject.toString();
         Object parsed;
         if (json == null) {
             parsed = null;
         } else {
-            JsonTokenReader reader = new JsonTokenReader(new StringReader(json));
+            JsonReader reader = new JsonReader(new StringReader(json));
             // Lenient mode is reset in the finally block, so the reader is strict again even after
             // a failed parse.
-            reader.lenient = true;
+            reader.setLenient(true);
             boolean isEmpty = true;
             try {
                 // Peeking first separates two cases. An EOF before any token is an empty document
                 // and gives null. An EOF after a token means the JSON ended mid-value and is
                 // rethrown as invalid.
-                reader.peekToken();
+                reader.peek();
                 isEmpty = false;
-                parsed = jsonMapper.adapterFor(new TypeRef<>(AdApiModel.class)).read(reader);
+                parsed = gson.getAdapter(TypeToken.get(AdApiModel.class)).read(reader);
             } catch (EOFException e) {
                 // An empty document yields null
                 if (!isEmpty) {
-                    throw new InvalidJsonException(e);
+                    throw new JsonSyntaxException(e);
                 }
                 parsed = null;
             } catch (IllegalStateException e) {
-                throw new InvalidJsonException(e);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new InvalidJsonException(e);
+                throw new JsonSyntaxException(e);
             } catch (AssertionError e) {
                 AssertionError error = new AssertionError("AssertionError (GSON 2.9.0): " + e.getMessage());
                 error.initCause(e);
                 throw error;
             } finally {
-                reader.lenient = false;
+                reader.setLenient(false);
             }
             // Content left after the parsed value is an error and is not silently dropped.
             if (parsed != null) {
                 try {
-                    // 10 is the end-of-document token
-                    if (reader.peekToken() != 10) {
-                        throw new JsonReadException("JSON document was not fully consumed.");
+                    if (reader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonIOException("JSON document was not fully consumed.");
                     }
-                } catch (MalformedJsonInputException e) {
-                    throw new InvalidJsonException(e);
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new JsonReadException(e);
+                    throw new JsonIOException(e);
                 }
             }
         }

@@ -3,6 +3,8 @@ package com.tallatia.cardvalidate.binchecks.coantacts;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+
 import com.tallatia.cardvalidate.binchecks.ValidaterChackActivity;
 import com.tallatia.cardvalidate.binchecks.apidata.appmodel.BList;
 
@@ -20,7 +22,7 @@ public final class BinResponseCallback implements ApiCall.Callback<BList> {
     @Override
     public final void onSuccess(BList bList) {
         activity.progressLayout.setVisibility(View.GONE);
-        activity.openChackActivity(new JsonMapper().gson.toJson(bList));
+        activity.openChackActivity(new Gson().toJson(bList));
     }
 
     @Override
