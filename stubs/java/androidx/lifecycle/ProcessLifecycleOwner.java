@@ -7,23 +7,28 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.tallatia.cardvalidate.binchecks.coantacts.LifecycleEventHolder;
-import com.tallatia.cardvalidate.binchecks.coantacts.LifecycleObserver;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ProcessLifecycleOwner implements Application.ActivityLifecycleCallbacks {
-    public static final ProcessLifecycleOwner q = new ProcessLifecycleOwner();
+    private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
 
-    public final Registry n = new Registry();
+    private final Registry registry = new Registry();
     private final List<GeneratedAdapter> adapters = new ArrayList<>();
     private Application application;
     private int startedScreens;
 
+    public static ProcessLifecycleOwner get() {
+        return instance;
+    }
+
+    public Registry getLifecycle() {
+        return registry;
+    }
+
     public final class Registry {
         /** Adds an observer through its generated adapter; it is told ON_START at once if started. */
-        public void a(LifecycleObserver observer) {
+        public void addObserver(LifecycleObserver observer) {
             Application current = ActivityThread.currentApplication();
             if (current != application) {
                 // First use in this process: it registers from a screen on view, so it is started.
@@ -41,7 +46,7 @@ public final class ProcessLifecycleOwner implements Application.ActivityLifecycl
             }
             adapters.add(adapter);
             if (startedScreens > 0) {
-                adapter.a(Lifecycle.Event.ON_START, false, new LifecycleEventHolder());
+                adapter.callMethods(Lifecycle.Event.ON_START, false, new MethodCallsLogger());
             }
         }
     }
@@ -49,9 +54,9 @@ public final class ProcessLifecycleOwner implements Application.ActivityLifecycl
     @Override
     public void onActivityStarted(Activity activity) {
         if (startedScreens++ == 0) {
-            LifecycleEventHolder holder = new LifecycleEventHolder();
+            MethodCallsLogger logger = new MethodCallsLogger();
             for (GeneratedAdapter adapter : new ArrayList<>(adapters)) {
-                adapter.a(Lifecycle.Event.ON_START, false, holder);
+                adapter.callMethods(Lifecycle.Event.ON_START, false, logger);
             }
         }
     }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -17,7 +18,6 @@ import com.tallatia.cardvalidate.binchecks.coantacts.AdRefreshTask;
 import com.tallatia.cardvalidate.binchecks.coantacts.AdRequest;
 import com.tallatia.cardvalidate.binchecks.coantacts.AppOpenAd;
 import com.tallatia.cardvalidate.binchecks.coantacts.FullScreenContentCallback;
-import com.tallatia.cardvalidate.binchecks.coantacts.LifecycleObserver;
 
 import java.util.Timer;
 
@@ -47,7 +47,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         adUnitId = appOpenId;
         fullScreenCallback = new FullScreenContentCallback(this);
         application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.q.n.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         loadAd();
         // The Timer is not kept, so it cannot be cancelled here. It runs at once and then every
         // 2000 ms.

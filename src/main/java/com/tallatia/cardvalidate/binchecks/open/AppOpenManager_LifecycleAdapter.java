@@ -2,10 +2,7 @@ package com.tallatia.cardvalidate.binchecks.open;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
-
-import com.tallatia.cardvalidate.binchecks.coantacts.LifecycleEventHolder;
-
-import java.util.Map;
+import androidx.lifecycle.MethodCallsLogger;
 
 public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
@@ -16,23 +13,23 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
   }
 
   /**
-   * Only ON_START is handled, and nothing runs when hasPrevious is set. Without an owner map,
-   * every ON_START reaches onStart.
+   * Only ON_START is handled, and nothing runs in the ON_ANY pass. Without a logger, every
+   * ON_START reaches onStart.
    */
   @Override
-  public final void a(Lifecycle.Event event, boolean hasPrevious, LifecycleEventHolder owner) {
-    boolean hasOwner = owner != null;
-    if (hasPrevious) return;
+  public final void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    boolean hasLogger = logger != null;
+    if (onAny) return;
     if (event == Lifecycle.Event.ON_START) {
-      if (hasOwner) {
+      if (hasLogger) {
         // Bit 1 marks onStart as already called; skip a second call.
-        Integer previousState = ((Map<String, Integer>) owner.calledMethods).get("onStart");
-        boolean hasLifecycleMethods = (previousState != null && (previousState & 1) != 0);
-        ((Map<String, Integer>) owner.calledMethods)
+        Integer previousState = logger.calledMethods.get("onStart");
+        boolean alreadyCalled = (previousState != null && (previousState & 1) != 0);
+        logger.calledMethods
             .put("onStart",
                 ((previousState == null ? 0 : previousState) | 1)
             );
-        if (hasLifecycleMethods) {
+        if (alreadyCalled) {
           return;
         }
       }

@@ -1,5 +1,5 @@
 // Replacement for AndroidX's LifecycleObserver: marks a type as a lifecycle observer.
-package com.tallatia.cardvalidate.binchecks.coantacts;
+package androidx.lifecycle;
 
 public interface LifecycleObserver {
 }
