@@ -3,9 +3,9 @@ package com.tallatia.cardvalidate.binchecks.coantacts;
 
 public final class AdRequest {
 
-    public static final class a {
+    public static final class Builder {
     }
 
-    public AdRequest(a builder) {
+    public AdRequest(Builder builder) {
     }
 }

@@ -10,28 +10,27 @@ import android.os.Looper;
 public final class AppOpenAd {
     private FullScreenContentCallback callback;
 
-    /** The load callback: a(error) when the load failed, b(ad) when it loaded. */
-    public abstract static class a {
-        public abstract void a(AdLoadError error);
+    public abstract static class AppOpenAdLoadCallback {
+        public abstract void onAdFailedToLoad(AdLoadError error);
 
-        public abstract void b(Object ad);
+        public abstract void onAdLoaded(Object ad);
     }
 
-    public static void b(Context context, String unitId, AdRequest request, a loadCallback) {
+    public static void load(Context context, String unitId, AdRequest request, AppOpenAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (unitId == null || unitId.isEmpty()) {
-                loadCallback.a(new AdLoadError(1));
+                loadCallback.onAdFailedToLoad(new AdLoadError(1));
             } else {
-                loadCallback.b(new AppOpenAd());
+                loadCallback.onAdLoaded(new AppOpenAd());
             }
         });
     }
 
-    public void c(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void d(Activity activity) {
+    public void show(Activity activity) {
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();

@@ -29,7 +29,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public static boolean isAdShowing = false;
     public static boolean isConnected = true;
     public static Boolean sessionFlag = true;
-    public AppOpenAd.a loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
     public final Application application;
@@ -75,12 +75,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
         } else {
             loadCallback =
-                    new AppOpenAd.a() {
+                    new AppOpenAd.AppOpenAdLoadCallback() {
 
 
 
                         @Override
-                        public final void a(AdLoadError AdLoadError) {
+                        public final void onAdFailedToLoad(AdLoadError loadError) {
                             adLoaded = false;
                             if (Myapplication.showAdOnLoad) {
                                 Myapplication.showAdOnLoad = false;
@@ -88,15 +88,15 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                                     Myapplication.adDismissListener.onAdDismissed();
                                 }
                             }
-                            if (AdLoadError.code==1) {
+                            if (loadError.code==1) {
                                 return;
                             }
                             loadAd();
                         }
 
                         @Override
-                        public final void b(Object OV) {
-                            appOpenAd = (AppOpenAd) OV;
+                        public final void onAdLoaded(Object ad) {
+                            appOpenAd = (AppOpenAd) ad;
                             adLoaded = true;
                             Log.d("AppOpenManager", "Open ad Loaded1");
 
@@ -107,9 +107,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                             }
                         }
                     };
-            AdRequest.a requestBuilder = new AdRequest.a();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
             AdRequest request = new AdRequest(requestBuilder);
-            AppOpenAd.b(application, adUnitId, request, loadCallback);
+            AppOpenAd.load(application, adUnitId, request, loadCallback);
 
         }
 
@@ -126,8 +126,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             Log.d("AppOpenManager", "Inside showAdIfAvailable " + adLoaded + " ");
             if (adLoaded) {
                 Log.d("AppOpenManager", "Open ad Showed1");
-                appOpenAd.c(fullScreenCallback);
-                appOpenAd.d(currentActivity);
+                appOpenAd.setFullScreenContentCallback(fullScreenCallback);
+                appOpenAd.show(currentActivity);
             }
         } else {
             Log.d("AppOpenManager", "Can not show ad. Because ad not loaded or ad was not dismissed ");
