@@ -48,8 +48,7 @@ public class ValidaterChackActivity extends BaseActivity {
     public static final  int DEFAULT_ZERO=0;
     @Override
     public final void onBackPressed() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = getSharedPreferences("ads_data", DEFAULT_ZERO);
+        SharedPreferences sharedPreferences = getSharedPreferences("ads_data", MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         // The ad is shown only when the stored start_app_id is exactly "1111". Then leaving the
         // screen waits until onAdFinished; otherwise back acts at once.
@@ -246,7 +245,7 @@ public class ValidaterChackActivity extends BaseActivity {
                             fourthPartField.length() == 4
             ) {
                 ValidaterChackActivity validaterChackActivity = ValidaterChackActivity.this;
-                ((InputMethodManager) validaterChackActivity.getSystemService("input_method")).hideSoftInputFromWindow((validaterChackActivity.getCurrentFocus() == null ? new View(validaterChackActivity) : validaterChackActivity.getCurrentFocus()).getWindowToken(), DEFAULT_ZERO);
+                ((InputMethodManager) validaterChackActivity.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow((validaterChackActivity.getCurrentFocus() == null ? new View(validaterChackActivity) : validaterChackActivity.getCurrentFocus()).getWindowToken(), DEFAULT_ZERO);
 
             }
         }
@@ -315,8 +314,7 @@ public class ValidaterChackActivity extends BaseActivity {
 
                 RetroInit.initRetrofit(ValidaterChackActivity.this).DoBinList(cardNumber).enqueue(new BinResponseCallback(ValidaterChackActivity.this));
             } else {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(ValidaterChackActivity.this, "Please Enter Credit Card Number", 0).show();
+                Toast.makeText(ValidaterChackActivity.this, "Please Enter Credit Card Number", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -2,5 +2,5 @@
 package com.tallatia.cardvalidate.binchecks.coantacts;
 
 public final class BigTextStyle {
-    public CharSequence b;
+    public CharSequence bigText;
 }

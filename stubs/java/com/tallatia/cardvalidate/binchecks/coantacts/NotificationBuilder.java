@@ -49,7 +49,7 @@ public final class NotificationBuilder {
                 .setPriority(priority)
                 .setAutoCancel(autoCancel);
         if (style != null) {
-            builder.setStyle(new Notification.BigTextStyle().bigText(style.b));
+            builder.setStyle(new Notification.BigTextStyle().bigText(style.bigText));
         }
         return builder.build();
     }

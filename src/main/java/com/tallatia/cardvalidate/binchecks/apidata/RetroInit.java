@@ -40,7 +40,7 @@ public class RetroInit {
         ParsedUrl baseUrl = urlBuilder.parse(null, ApiHandlers.BASE_URL3) == 1 ? urlBuilder.build() : null;
         if (baseUrl == null) {
             throw new IllegalArgumentException("Illegal URL: https://lookup.binlist.net/");
-        } else if ("".equals((String) baseUrl.pathSegments.get(baseUrl.pathSegments.size() - 1))) {
+        } else if ("".equals(baseUrl.pathSegments.get(baseUrl.pathSegments.size() - 1))) {
             Gson gson = new Gson();
             converterFactories.add(new JsonConverterFactory(gson));
             HttpClient.Builder clientBuilder = new HttpClient.Builder();
@@ -50,18 +50,18 @@ public class RetroInit {
                 long millis = timeUnit.toMillis(20);
                 // Timeouts are stored as int milliseconds. Each must fit in an int and be nonzero:
                 // 20 s gives 20000 ms, within range.
-                if (millis > 2147483647L) {
+                if (millis > Integer.MAX_VALUE) {
                     throw new IllegalArgumentException("Timeout too large.");
                 } else if (millis != 0) {
                     clientBuilder.connectTimeout = (int) millis;
                     long millis2 = timeUnit.toMillis(20);
-                    if (millis2 > 2147483647L) {
+                    if (millis2 > Integer.MAX_VALUE) {
                         throw new IllegalArgumentException("Timeout too large.");
                     } else if (millis2 != 0) {
                         // Write timeout is 20 s = 20000 ms.
                         clientBuilder.writeTimeout = (int) millis2;
                         long millis3 = timeUnit.toMillis(40);
-                        if (millis3 > 2147483647L) {
+                        if (millis3 > Integer.MAX_VALUE) {
                             throw new IllegalArgumentException("Timeout too large.");
                         } else if (millis3 != 0) {
                             // Read timeout is 40 s = 40000 ms, twice the connect and write limits.

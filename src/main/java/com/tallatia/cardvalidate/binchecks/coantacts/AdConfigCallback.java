@@ -1,5 +1,6 @@
 package com.tallatia.cardvalidate.binchecks.coantacts;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -47,7 +48,7 @@ public final class AdConfigCallback extends JsonResponseCallback {
             if (this.splashActivity == null) {
                 sharedPref = null;
             } else {
-                sharedPref = this.splashActivity.getSharedPreferences("ads_data", 0);
+                sharedPref = this.splashActivity.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
                 sharedPref.edit();
             }
             if (Objects.equals(sharedPref.getString("unity_id", ""), "300")) {
@@ -117,7 +118,7 @@ public final class AdConfigCallback extends JsonResponseCallback {
         if (this.splashActivity == null) {
             edit = null;
         } else {
-            edit = this.splashActivity.getSharedPreferences("ads_data", 0).edit();
+            edit = this.splashActivity.getSharedPreferences("ads_data", Context.MODE_PRIVATE).edit();
         }
         // Without an ad_key_data list no keys are written and this commit is skipped. The
         // notification flag below is still written.
@@ -194,7 +195,7 @@ public final class AdConfigCallback extends JsonResponseCallback {
         if (this.splashActivity == null) {
             edit = null;
         } else {
-            edit = this.splashActivity.getSharedPreferences("ads_data", 0).edit();
+            edit = this.splashActivity.getSharedPreferences("ads_data", Context.MODE_PRIVATE).edit();
         }
         // is_notification_send is reset to false on every successful response.
         edit.putBoolean("is_notification_send", false);
@@ -202,28 +203,28 @@ public final class AdConfigCallback extends JsonResponseCallback {
         // Each stored value must parse as an integer. The first failure ends the block and leaves
         // that field and the ones after it unchanged. A missing key reads as "" and also fails.
         try {
-            SharedPreferences sharedPref = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", 0);
+            SharedPreferences sharedPref = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
             sharedPref.edit();
             SplashActivity.fbBannerId = Integer.valueOf(sharedPref.getString("fb_banner_id", ""));
-            SharedPreferences sharedPref2 = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", 0);
+            SharedPreferences sharedPref2 = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
             sharedPref2.edit();
             SplashActivity.fbAppId = Integer.valueOf(sharedPref2.getString("fb_app_id", ""));
-            SharedPreferences sharedPref3 = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", 0);
+            SharedPreferences sharedPref3 = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
             sharedPref3.edit();
             SplashActivity.startAppId = Integer.valueOf(sharedPref3.getString("start_app_id", ""));
-            SharedPreferences sharedPref4 = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", 0);
+            SharedPreferences sharedPref4 = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
             sharedPref4.edit();
             SplashActivity.amAdClick = Integer.valueOf(sharedPref4.getString("am_ad_click", ""));
         } catch (Exception e) {
         }
-        SharedPreferences sharedPref5 = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", 0);
+        SharedPreferences sharedPref5 = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
         sharedPref5.edit();
         // An AdMob app id of "1111" turns off showing an ad on load. Any other value leaves the
         // flag as it was.
         if (sharedPref5.getString("am_app_id", "").equals("1111")) {
             Myapplication.showAdOnLoad = Boolean.FALSE;
         }
-        SharedPreferences sharedPref6 = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", 0);
+        SharedPreferences sharedPref6 = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
         sharedPref6.edit();
         String string = sharedPref6.getString("am_revered_video", "");
         // The stored rewarded-video key is handed to the app-open initializer, and an empty key is

@@ -3,14 +3,13 @@ package com.tallatia.cardvalidate.binchecks.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
-
-import com.tallatia.cardvalidate.binchecks.coantacts.ImeAwareEditText;
+import android.widget.EditText;
 
 /**
  * Pre-IME keys go through normal dispatch, so any key this view handles there is consumed before
  * the keyboard sees it.
  */
-public class CustomEditText extends ImeAwareEditText {
+public class CustomEditText extends EditText {
 
 
 

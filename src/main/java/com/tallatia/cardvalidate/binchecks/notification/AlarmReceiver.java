@@ -1,5 +1,6 @@
 package com.tallatia.cardvalidate.binchecks.notification;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -35,7 +36,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         String str = null;
         SharedPreferences mg;
         if (context != null) {
-            mg = context.getSharedPreferences("ads_data", 0);
+            mg = context.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
             mg.edit();
             str = "notify_001";
         } else {
@@ -51,13 +52,13 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             PendingIntent pendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                pendingIntent = PendingIntent.getActivity(context, 0, intent1, 33554432);
+                pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_MUTABLE);
             } else {
                 pendingIntent = PendingIntent.getActivity(context, 0, intent1, 0);
             }
 
             BigTextStyle bigtextstyle = new BigTextStyle();
-            bigtextstyle.b = NotificationBuilder.limitCharSequenceLength("Credit Card Validator");
+            bigtextstyle.bigText = NotificationBuilder.limitCharSequenceLength("Credit Card Validator");
             builder.notification.icon = R.drawable.ic_icon;
 
 
@@ -65,7 +66,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             builder.contentIntent = pendingIntent;
             builder.contentTitle = NotificationBuilder.limitCharSequenceLength("Credit Card Validator");
             builder.contentText = NotificationBuilder.limitCharSequenceLength("Credit Card Validator is App for Check Credit Card Number.");
-            builder.priority = 2;
+            builder.priority = Notification.PRIORITY_MAX;
             builder.setStyle(bigtextstyle);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // From Android O a notification needs a registered channel. Re-creating an existing
