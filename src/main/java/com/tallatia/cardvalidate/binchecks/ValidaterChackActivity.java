@@ -26,8 +26,6 @@ import com.tallatia.cardvalidate.binchecks.coantacts.BinResponseCallback;
 import com.tallatia.cardvalidate.binchecks.coantacts.NativeAdLoader;
 import com.tallatia.cardvalidate.binchecks.custom.CustomEditText;
 
-import java.util.Objects;
-
 /**
  * Screen that collects a 16-digit card number as four 4-character groups, moves focus from group
  * to group, and sends the joined number to the lookup service.
@@ -49,7 +47,6 @@ public class ValidaterChackActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         SharedPreferences sharedPreferences = getSharedPreferences("ads_data", MODE_PRIVATE);
-        SharedPreferences.Editor edit = sharedPreferences.edit();
         // The ad is shown only when the stored start_app_id is exactly "1111". Then leaving the
         // screen waits until onAdFinished; otherwise back acts at once.
         if (sharedPreferences.getString("start_app_id", "").equals("1111")) {
@@ -98,34 +95,25 @@ public class ValidaterChackActivity extends BaseActivity {
     public final class FirstGroupWatcher implements TextWatcher {
         @Override
         public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
-            Objects.toString(firstPartField);
-            if (firstPartField.length() == 4) {
-                Objects.toString(firstPartField);
-            }
         }
 
         @Override
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            Objects.toString(firstPartField);
             // Reaching 4 characters enables the next field before focusing it, so focus can land
             // there.
             if (firstPartField.length() == 4) {
-                Objects.toString(firstPartField);
                 secondPartField.setEnabled(true);
                 secondPartField.requestFocus();
                 secondPartField.setCursorVisible(true);
-                new Handler().postDelayed((Runnable) new NoOpTask(), 100L);
+                new Handler().postDelayed(new NoOpTask(), 100L);
             }
         }
 
         @Override
         public void afterTextChanged(Editable editable) {
-            Objects.toString(firstPartField);
             // After a deletion below 4 characters, focus is pulled back to this field.
             if (firstPartField.length() < 4) {
                 firstPartField.requestFocus();
-            } else if (firstPartField.length() == 4) {
-                Objects.toString(firstPartField);
             }
         }
 
@@ -146,25 +134,22 @@ public class ValidaterChackActivity extends BaseActivity {
     public final class SecondGroupWatcher implements TextWatcher {
         @Override
         public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
-            Objects.toString(secondPartField);
         }
 
         @Override
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            Objects.toString(secondPartField);
 
             if (secondPartField.length() == 4) {
                 thirdPartField.setEnabled(true);
                 thirdPartField.requestFocus();
                 thirdPartField.setCursorVisible(true);
-                new Handler().postDelayed((Runnable) new NoOpTask(), 100);
+                new Handler().postDelayed(new NoOpTask(), 100);
             }
 
         }
 
         @Override
         public void afterTextChanged(Editable editable) {
-            Objects.toString(secondPartField);
             if (secondPartField.length() < 4) {
                 secondPartField.requestFocus();
             }
@@ -184,7 +169,6 @@ public class ValidaterChackActivity extends BaseActivity {
     public final class ThirdGroupWatcher implements TextWatcher {
         @Override
         public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
-            thirdPartField.length();
 
 
         }
@@ -195,7 +179,7 @@ public class ValidaterChackActivity extends BaseActivity {
                 fourthPartField.setEnabled(true);
                 fourthPartField.requestFocus();
                 fourthPartField.setCursorVisible(true);
-                new Handler().postDelayed((Runnable) new NoOpTask(), 100L);
+                new Handler().postDelayed(new NoOpTask(), 100L);
             }
         }
 
@@ -229,8 +213,7 @@ public class ValidaterChackActivity extends BaseActivity {
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             if (fourthPartField.length() == 4) {
                 fourthPartField.setEnabled(true);
-                Objects.toString(fourthPartField);
-                new Handler().postDelayed((Runnable) new NoOpTask(), 100);
+                new Handler().postDelayed(new NoOpTask(), 100);
             }
         }
 
@@ -244,8 +227,7 @@ public class ValidaterChackActivity extends BaseActivity {
                             thirdPartField.length() == 4 &&
                             fourthPartField.length() == 4
             ) {
-                ValidaterChackActivity validaterChackActivity = ValidaterChackActivity.this;
-                ((InputMethodManager) validaterChackActivity.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow((validaterChackActivity.getCurrentFocus() == null ? new View(validaterChackActivity) : validaterChackActivity.getCurrentFocus()).getWindowToken(), DEFAULT_ZERO);
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow((getCurrentFocus() == null ? new View(ValidaterChackActivity.this) : getCurrentFocus()).getWindowToken(), DEFAULT_ZERO);
 
             }
         }
@@ -304,13 +286,12 @@ public class ValidaterChackActivity extends BaseActivity {
             String str = firstPartField.getText().toString() + secondPartField.getText().toString() + thirdPartField.getText().toString() + fourthPartField.getText().toString();
             // Only the total length is checked, not each group's size.
             if (str.length() == 16) {
-                ValidaterChackActivity validaterChackActivity = ValidaterChackActivity.this;
                 // The number is stored on the activity before the request, and the request reads
                 // it from there.
-                validaterChackActivity.cardNumber = str;
+                cardNumber = str;
                 // The progress view is shown before the asynchronous call. BinResponseCallback
                 // receives the reply.
-                validaterChackActivity.progressLayout.setVisibility(View.VISIBLE);
+                progressLayout.setVisibility(View.VISIBLE);
 
                 RetroInit.initRetrofit(ValidaterChackActivity.this).DoBinList(cardNumber).enqueue(new BinResponseCallback(ValidaterChackActivity.this));
             } else {

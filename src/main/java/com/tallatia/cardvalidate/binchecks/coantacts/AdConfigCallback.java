@@ -49,7 +49,6 @@ public final class AdConfigCallback extends JsonResponseCallback {
                 sharedPref = null;
             } else {
                 sharedPref = this.splashActivity.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
-                sharedPref.edit();
             }
             if (Objects.equals(sharedPref.getString("unity_id", ""), "300")) {
                 this.splashActivity.startActivity(new Intent(this.splashActivity, MainActivity.class));
@@ -62,7 +61,6 @@ public final class AdConfigCallback extends JsonResponseCallback {
     @Override
     public final void onSuccess(JSONObject jsonObject) {
         SharedPreferences.Editor edit;
-        new AdApiModel();
         // Lenient parse of the response into AdApiModel
         Gson gson = new Gson();
         // Gson reads the JSONObject's string form, not the object itself.
@@ -204,28 +202,22 @@ public final class AdConfigCallback extends JsonResponseCallback {
         // that field and the ones after it unchanged. A missing key reads as "" and also fails.
         try {
             SharedPreferences sharedPref = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
-            sharedPref.edit();
             SplashActivity.fbBannerId = Integer.valueOf(sharedPref.getString("fb_banner_id", ""));
             SharedPreferences sharedPref2 = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
-            sharedPref2.edit();
             SplashActivity.fbAppId = Integer.valueOf(sharedPref2.getString("fb_app_id", ""));
             SharedPreferences sharedPref3 = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
-            sharedPref3.edit();
             SplashActivity.startAppId = Integer.valueOf(sharedPref3.getString("start_app_id", ""));
             SharedPreferences sharedPref4 = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
-            sharedPref4.edit();
             SplashActivity.amAdClick = Integer.valueOf(sharedPref4.getString("am_ad_click", ""));
         } catch (Exception e) {
         }
         SharedPreferences sharedPref5 = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
-        sharedPref5.edit();
         // An AdMob app id of "1111" turns off showing an ad on load. Any other value leaves the
         // flag as it was.
         if (sharedPref5.getString("am_app_id", "").equals("1111")) {
             Myapplication.showAdOnLoad = Boolean.FALSE;
         }
         SharedPreferences sharedPref6 = this.splashActivity == null ? null : this.splashActivity.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
-        sharedPref6.edit();
         String string = sharedPref6.getString("am_revered_video", "");
         // The stored rewarded-video key is handed to the app-open initializer, and an empty key is
         // passed as an empty string.

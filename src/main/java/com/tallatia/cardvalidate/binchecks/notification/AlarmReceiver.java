@@ -37,7 +37,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         SharedPreferences mg;
         if (context != null) {
             mg = context.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
-            mg.edit();
             str = "notify_001";
         } else {
             mg = null;

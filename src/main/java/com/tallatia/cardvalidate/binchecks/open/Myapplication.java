@@ -121,7 +121,7 @@ public class Myapplication extends Application {
                     unitId = id;
                 }
 
-                AppOpenManager appOpenManager = new AppOpenManager(Myapplication.this, unitId);
+                new AppOpenManager(Myapplication.this, unitId);
             }
 
         };
