@@ -10,11 +10,11 @@ public interface ApiHandlers {
     /**
      * It must end in "/", which RetroInit checks before building the client.
      */
-    public static final String BASE_URL3 = "https://lookup.binlist.net/";
+    public static final String BASE_URL = "https://lookup.binlist.net/";
 
-   String intentdata="{id}";
+   String binPath="{id}";
 
-    @HttpGet(intentdata)
+    @HttpGet(binPath)
     ApiCall<BList> DoBinList(@PathParam("id") String id);
 
 }

@@ -35,9 +35,9 @@ public class RetroInit {
         // first.
         converterFactories.add(defaultConverters);
         ParsedUrl.Builder urlBuilder = new ParsedUrl.Builder();
-        // Only a parse result of 1 yields a URL. Any other result leads to the "Illegal URL"
+        // Only a SUCCESS parse result yields a URL. Any other result leads to the "Illegal URL"
         // exception.
-        ParsedUrl baseUrl = urlBuilder.parse(null, ApiHandlers.BASE_URL3) == 1 ? urlBuilder.build() : null;
+        ParsedUrl baseUrl = urlBuilder.parse(null, ApiHandlers.BASE_URL) == ParsedUrl.SUCCESS ? urlBuilder.build() : null;
         if (baseUrl == null) {
             throw new IllegalArgumentException("Illegal URL: https://lookup.binlist.net/");
         } else if ("".equals(baseUrl.pathSegments.get(baseUrl.pathSegments.size() - 1))) {
