@@ -283,12 +283,12 @@ public class ValidaterChackActivity extends BaseActivity {
     public final class ValidateClickListener  implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            String str = firstPartField.getText().toString() + secondPartField.getText().toString() + thirdPartField.getText().toString() + fourthPartField.getText().toString();
+            String number = firstPartField.getText().toString() + secondPartField.getText().toString() + thirdPartField.getText().toString() + fourthPartField.getText().toString();
             // Only the total length is checked, not each group's size.
-            if (str.length() == 16) {
+            if (number.length() == 16) {
                 // The number is stored on the activity before the request, and the request reads
                 // it from there.
-                cardNumber = str;
+                cardNumber = number;
                 // The progress view is shown before the asynchronous call. BinResponseCallback
                 // receives the reply.
                 progressLayout.setVisibility(View.VISIBLE);

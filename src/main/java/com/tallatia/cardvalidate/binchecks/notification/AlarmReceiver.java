@@ -33,20 +33,20 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        String str = null;
-        SharedPreferences mg;
+        String channelId = null;
+        SharedPreferences preferences;
         if (context != null) {
-            mg = context.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
-            str = "notify_001";
+            preferences = context.getSharedPreferences("ads_data", Context.MODE_PRIVATE);
+            channelId = "notify_001";
         } else {
-            mg = null;
+            preferences = null;
         }
         // Until the flag has been set to true, this receipt only arms it for the next one.
-        boolean boolean_notificationshow = mg.getBoolean("is_notification_send", false);
+        boolean boolean_notificationshow = preferences.getBoolean("is_notification_send", false);
         if (boolean_notificationshow == true) {
 
             Log.e("fdgfdgfdgfdgfdg", "445454545454545");
-            NotificationBuilder builder = new NotificationBuilder(context, str);
+            NotificationBuilder builder = new NotificationBuilder(context, channelId);
             Intent intent1 = new Intent(context, SplashActivity.class);
 
             PendingIntent pendingIntent;
